@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 0);
-                            openActivity(UserAgreementActivity.class);
+                            openActivity(UserAgreementActivity.class, bundle);
                             finish();
                         }
                     });

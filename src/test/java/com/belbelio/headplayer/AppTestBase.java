@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belbelio.headplayer.bean.UserBean;
+import com.belbelio.headplayer.ui.SplashActivity;
 import com.belbelio.headplayer.util.SharedPreferencesUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -43,6 +45,19 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T start(Class<T> activityClass) {
         return start(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
+    }
+
+    /** Starts the launcher activity and waits for its server answer and the 1 s delay after it. */
+    protected SplashActivity launch() throws InterruptedException {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = start(SplashActivity.class, launcher);
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null
+                && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(25);
+            idleFor(1100);
+        }
+        return splash;
     }
 
     /** The intent that {@code from} started last, checked to open {@code activityClass}. */
@@ -75,7 +90,13 @@ public abstract class AppTestBase {
     }
 
     protected View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
+        return row((RecyclerView) activity.findViewById(listId), position);
+    }
+
+    /** The row at {@code position}, scrolled into view first. */
+    protected View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

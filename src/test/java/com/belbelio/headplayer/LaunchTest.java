@@ -58,19 +58,6 @@ public class LaunchTest extends AppTestBase {
         }
     }
 
-    /** Starts the launcher activity and waits for its server answer and the 1 s delay after it. */
-    private SplashActivity launch() throws InterruptedException {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = start(SplashActivity.class, launcher);
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null
-                && shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(25);
-            idleFor(1100);
-        }
-        return splash;
-    }
-
     private AlertDialog policyDialog() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

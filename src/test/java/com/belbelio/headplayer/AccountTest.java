@@ -25,23 +25,30 @@ public class AccountTest extends AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private void register(String username, String pwd) {
-        RegisterActivity register = start(RegisterActivity.class);
+    /** Fills the register form, taps 注册 and waits the 3 s. */
+    private void register(RegisterActivity register, String username, String pwd) {
         type(register, R.id.register_user_name_et, username);
         type(register, R.id.register_pwd_et, pwd);
         click(register, R.id.register_btn);
         idleFor(3000);
     }
 
+    private void register(String username, String pwd) {
+        register(start(RegisterActivity.class), username, pwd);
+    }
+
     /** Fills the login form with the agreement ticked, taps 登录 and waits the 3 s. */
-    private LoginActivity logIn(String username, String pwd) {
-        LoginActivity login = start(LoginActivity.class);
+    private LoginActivity logIn(LoginActivity login, String username, String pwd) {
         type(login, R.id.user_name_et, username);
         type(login, R.id.pwd_et, pwd);
         ((CheckBox) login.findViewById(R.id.login_check)).setChecked(true);
         click(login, R.id.login_btn);
         idleFor(3000);
         return login;
+    }
+
+    private LoginActivity logIn(String username, String pwd) {
+        return logIn(start(LoginActivity.class), username, pwd);
     }
 
     @Test
@@ -52,18 +59,11 @@ public class AccountTest extends AppTestBase {
         LoginActivity login = follow(home, LoginActivity.class);
         click(login, R.id.register_tv);
         RegisterActivity register = follow(login, RegisterActivity.class);
-        type(register, R.id.register_user_name_et, "dora");
-        type(register, R.id.register_pwd_et, "pw1");
-        click(register, R.id.register_btn);
-        idleFor(3000);
+        register(register, "dora", "pw1");
         assertEquals("注册成功", toast());
         assertTrue(register.isFinishing());
 
-        type(login, R.id.user_name_et, "dora");
-        type(login, R.id.pwd_et, "pw1");
-        ((CheckBox) login.findViewById(R.id.login_check)).setChecked(true);
-        click(login, R.id.login_btn);
-        idleFor(3000);
+        logIn(login, "dora", "pw1");
 
         assertEquals("登录成功", toast());
         assertTrue(login.isFinishing());

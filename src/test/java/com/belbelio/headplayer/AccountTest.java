@@ -92,7 +92,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void loginChecksAccountPasswordAndAgreementInOrder() {
+    public void loginChecksAccountPasswordAndAgreementInOrderAndStopsWhenLeft() {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.login_btn);
         assertEquals("请输入账号", toast());
@@ -103,7 +103,13 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.login_btn);
         assertEquals("请阅读并勾选用户协议和隐私政策", toast());
         idleFor(3000);
+        assertFalse(SharedPreferencesUtil.getInstance().isLogin());
 
+        // the screen closes during the 3 s
+        ((CheckBox) login.findViewById(R.id.login_check)).setChecked(true);
+        click(login, R.id.login_btn);
+        controller(login).close();
+        idleFor(3000);
         assertFalse(SharedPreferencesUtil.getInstance().isLogin());
     }
 

@@ -14,7 +14,6 @@ import com.belbelio.headplayer.bean.UserBean;
 import com.belbelio.headplayer.ui.SplashActivity;
 import com.belbelio.headplayer.util.SharedPreferencesUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +40,17 @@ public abstract class AppTestBase {
         controllers.add(controller);
         idle();
         return controller.get();
+    }
+
+    /** The controller of a screen that start opened, to take it through its lifecycle as Android does. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> ActivityController<T> controller(T activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                return (ActivityController<T>) controller;
+            }
+        }
+        throw new AssertionError(activity + " was not started");
     }
 
     protected <T extends Activity> T start(Class<T> activityClass) {
@@ -116,11 +126,6 @@ public abstract class AppTestBase {
     public void closeScreens() {
         for (ActivityController<?> controller : controllers) {
             controller.close();
-            // BaseActivity registers with EventBus but never unregisters; keep a closed screen
-            // from getting the next test's events
-            if (EventBus.getDefault().isRegistered(controller.get())) {
-                EventBus.getDefault().unregister(controller.get());
-            }
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -85,6 +86,7 @@ public class GuidesTest extends AppTestBase {
         assertEquals("攻略详情", text(page.getWindow().getDecorView(), R.id.tv_title));
         WebView web = page.findViewById(R.id.user_webview);
         assertEquals("http://site.example/guide/benhuai/101.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://site.example/guide/benhuai/102.html"));
         assertEquals("http://site.example/guide/benhuai/102.html", shadowOf(web).getLastLoadedUrl());
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,6 +19,7 @@ import com.belbelio.headplayer.ui.HomePageActivity;
 import com.belbelio.headplayer.ui.SplashActivity;
 import com.belbelio.headplayer.ui.UserAgreementActivity;
 import com.belbelio.headplayer.util.SharedPreferencesUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import activityserver.ActivityServer;
 
@@ -25,9 +27,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -79,8 +84,16 @@ public class LaunchTest extends AppTestBase {
         assertEquals(4, cafes.getAdapter().getItemCount());
     }
 
+    /** Lets the app's requests and the main looper run for about a second. */
+    private void waitForTheApp() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            idleFor(1100);
+        }
+    }
+
     @Test
-    public void openActivityOpensItsUrlWithoutDialog() throws Exception {
+    public void openActivityOpensItsUrlOnceWithoutDialog() throws Exception {
         serve("YOUR_APP_ID\t百度\ttrue\thttp://site.example/activity/spring.html\n");
         SplashActivity splash = launch();
 
@@ -88,6 +101,60 @@ public class LaunchTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("http://site.example/activity/spring.html", opened.getDataString());
         assertNull(ShadowDialog.getLatestDialog());
+
+        // back from the browser: the splash resumes and must not open it again
+        controller(splash).pause().resume();
+        waitForTheApp();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void errorPageGoesOnToPolicy() throws Exception {
+        HttpServer errors = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        errors.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        errors.start();
+        try {
+            useProxyPort(errors.getAddress().getPort());
+            launch();
+
+            policyDialog();
+        } finally {
+            errors.stop(0);
+        }
+    }
+
+    @Test
+    public void leavingTheSplashEarlyShowsNothingLater() throws Exception {
+        serve("");
+        SplashActivity splash = start(SplashActivity.class);
+        Handler handler = ReflectionHelpers.getField(splash, "handler");
+        for (int i = 0; i < 200 && !handler.hasMessages(1); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertTrue(handler.hasMessages(1));
+        controller(splash).close();
+        waitForTheApp();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // left while the server has not answered yet
+        try (ServerSocket silent = new ServerSocket(0)) {
+            useProxyPort(silent.getLocalPort());
+            splash = start(SplashActivity.class);
+            Socket asked = silent.accept();
+            controller(splash).close();
+            silent.close();
+            asked.close();
+        }
+        waitForTheApp();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
@@ -132,13 +199,17 @@ public class LaunchTest extends AppTestBase {
         for (int type = 0; type < 2; type++) {
             ShadowDialog.reset();
             SplashActivity splash = launch();
-            click(policyDialog().findViewById(links[type]));
+            AlertDialog dialog = policyDialog();
+            click(dialog.findViewById(links[type]));
 
-            assertTrue(splash.isFinishing());
             Intent intent = next(splash, UserAgreementActivity.class);
             assertEquals(type, intent.getIntExtra("type", -1));
             Activity page = start(UserAgreementActivity.class, intent);
             assertEquals(titles[type], ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+            // back from the page, the dialog still waits for the user's answer
+            controller(page).close();
+            assertFalse(splash.isFinishing());
+            assertTrue(dialog.isShowing());
         }
     }
 }

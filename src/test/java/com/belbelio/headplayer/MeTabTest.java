@@ -30,6 +30,7 @@ import com.belbelio.headplayer.ui.fragment.IntroductionFragment;
 import com.belbelio.headplayer.ui.fragment.PersonFragment;
 import com.belbelio.headplayer.util.SharedPreferencesUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -79,6 +80,14 @@ public class MeTabTest extends AppTestBase {
         assertTrue(homeTab.isVisible());
         assertTrue(home.findViewById(R.id.tv_home).isSelected());
         assertFalse(home.findViewById(R.id.tv_person).isSelected());
+
+        // recreated on the me tab (rotation): the restored tabs are reused, the home tab shows
+        click(home, R.id.tv_person);
+        home = controller(home).recreate().get();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof HomePageFragment).count());
+        assertTrue(tab(home, HomePageFragment.class).isVisible());
+        assertTrue(tab(home, PersonFragment.class).isHidden());
     }
 
     @Test
@@ -175,5 +184,7 @@ public class MeTabTest extends AppTestBase {
 
         AboutActivity about = openRow(home, 5, AboutActivity.class);
         assertEquals("关于我们", text(about, R.id.tv_title));
+        controller(about).close();
+        assertFalse(EventBus.getDefault().isRegistered(about));
     }
 }

@@ -195,6 +195,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // Pairs with addActivity in onCreate.
         AppManager.getInstance().removeActivity(this);
+        // Pairs with register in onCreate.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

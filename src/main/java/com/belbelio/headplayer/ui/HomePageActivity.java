@@ -74,10 +74,15 @@ public class HomePageActivity extends BaseActivity {
         // The home screen hides the title bar's left action.
         getTitleView().setTvLeftVisiable(false);
         fragmentManager = getSupportFragmentManager();
+        // After a restore the manager already holds the tabs added before.
+        homePageFragment = (HomePageFragment) fragmentManager.findFragmentByTag("home");
+        introductionFragment = (IntroductionFragment) fragmentManager.findFragmentByTag("introduction");
+        personFragment = (PersonFragment) fragmentManager.findFragmentByTag("person");
 
 
         // The initial tab: home is selected and its fragment is added.
         tvHome.setSelected(true);
+        hideFragments();
         getFragment(0);
     }
 
@@ -191,7 +196,7 @@ public class HomePageActivity extends BaseActivity {
             case 0:     //首页
                 if (homePageFragment == null) {
                     homePageFragment = new HomePageFragment();
-                    fragmentTransaction.add(R.id.main_content, homePageFragment);
+                    fragmentTransaction.add(R.id.main_content, homePageFragment, "home");
                 } else {
                     fragmentTransaction.show(homePageFragment);
                 }
@@ -200,7 +205,7 @@ public class HomePageActivity extends BaseActivity {
             case 1:
                 if (introductionFragment == null) {
                     introductionFragment = new IntroductionFragment();
-                    fragmentTransaction.add(R.id.main_content, introductionFragment);
+                    fragmentTransaction.add(R.id.main_content, introductionFragment, "introduction");
                 } else {
                     fragmentTransaction.show(introductionFragment);
                 }
@@ -209,7 +214,7 @@ public class HomePageActivity extends BaseActivity {
             case 2: //个人中心
                 if (personFragment == null) {
                     personFragment = new PersonFragment();
-                    fragmentTransaction.add(R.id.main_content, personFragment);
+                    fragmentTransaction.add(R.id.main_content, personFragment, "person");
                 } else {
                     fragmentTransaction.show(personFragment);
                 }

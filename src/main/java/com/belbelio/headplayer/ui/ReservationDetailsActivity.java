@@ -123,6 +123,12 @@ public class ReservationDetailsActivity extends BaseActivity {
 
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
 

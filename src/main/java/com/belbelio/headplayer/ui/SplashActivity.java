@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.belbelio.headplayer.R;
 import com.belbelio.headplayer.bean.ResPonseBean;
 import com.belbelio.headplayer.util.SharedPreferencesUtil;
@@ -51,7 +52,6 @@ public class SplashActivity extends AppCompatActivity {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 0);
                             openActivity(UserAgreementActivity.class, bundle);
-                            finish();
                         }
                     });
 
@@ -62,7 +62,6 @@ public class SplashActivity extends AppCompatActivity {
                             Bundle bundle = new Bundle();
                             bundle.putInt("type", 1);
                             openActivity(UserAgreementActivity.class, bundle);
-                            finish();
                         }
                     });
 
@@ -107,12 +106,13 @@ public class SplashActivity extends AppCompatActivity {
                 .statusBarDarkFont(false)
                 .statusBarColor(R.color.yellow)
                 .init();
+        getData();
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        getData();
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void getData() {
@@ -130,10 +130,18 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                ResPonseBean bean = JSON.parseObject(response.body().string(), ResPonseBean.class);
+                ResPonseBean bean;
+                try {
+                    bean = JSON.parseObject(response.body().string(), ResPonseBean.class);
+                } catch (JSONException e) {
+                    // not JSON, such as an error page
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 SplashActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) return;
                         if (bean != null && bean.isOpenFlag()) {
                             openBrowser(bean.getUrl());
                         } else {
@@ -159,6 +167,7 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) return;
                         Message msg = handler.obtainMessage(1);
                         handler.sendMessageDelayed(msg, 1000);
                     }
@@ -167,10 +176,18 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                ResPonseBean bean = JSON.parseObject(response.body().string(), ResPonseBean.class);
+                ResPonseBean bean;
+                try {
+                    bean = JSON.parseObject(response.body().string(), ResPonseBean.class);
+                } catch (JSONException e) {
+                    // not JSON, such as an error page
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 SplashActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) return;
                         if (bean != null && bean.isOpenFlag()) {
                             openBrowser(bean.getUrl());
                         } else {

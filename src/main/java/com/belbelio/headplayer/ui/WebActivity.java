@@ -48,7 +48,7 @@ public class WebActivity extends BaseActivity {
         // setMixedContentMode exists only from API 21, so the guard keeps older devices from
         // calling it.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // The client is set before loadUrl so the first page's link loads, SSL errors and
         // onPageFinished all go through WebViewController.

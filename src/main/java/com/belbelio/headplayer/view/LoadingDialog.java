@@ -13,8 +13,7 @@ public class LoadingDialog extends ZLoadingDialog {
         super(context);
         setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE) ;//设置类型
         setLoadingColor(context.getResources().getColor(R.color.jbbg_1));//颜色
-        // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-        setHintTextColor(-1);  // 设置字体颜色
+        setHintTextColor(context.getResources().getColor(R.color.text_gray));  // 设置字体颜色
         setCanceledOnTouchOutside(false);
         setHintText("加载中...");//设置提示文字
         setDurationTime(1.0);  // 设置动画时间为1秒
@@ -23,7 +22,7 @@ public class LoadingDialog extends ZLoadingDialog {
 
     /**
      * Same setup as above, but the caller supplies the hint text, the text size is fixed at 16 and
-     * the background is dark instead of white.
+     * the text is white on a dark background instead of gray on white.
      */
     public LoadingDialog(Context context, String hintTextS){
         super(context);

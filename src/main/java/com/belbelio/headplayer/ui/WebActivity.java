@@ -47,7 +47,7 @@ public class WebActivity extends BaseActivity {
         settings.setDefaultFontSize(16);//设置默认字体大小
         // setMixedContentMode exists only from API 21, so the guard keeps older devices from
         // calling it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // The client is set before loadUrl so the first page's link loads, SSL errors and

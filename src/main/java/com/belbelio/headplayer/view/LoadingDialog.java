@@ -1,6 +1,7 @@
 package com.belbelio.headplayer.view;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.belbelio.headplayer.R;
 import com.zyao89.view.zloading.ZLoadingDialog;
@@ -28,7 +29,7 @@ public class LoadingDialog extends ZLoadingDialog {
         super(context);
         setLoadingBuilder(Z_TYPE.ROTATE_CIRCLE) ;//设置类型
         setLoadingColor(context.getResources().getColor(R.color.jbbg_1));//颜色
-        setHintTextColor(-1);  // 设置字体颜色
+        setHintTextColor(Color.WHITE);  // 设置字体颜色
         setCanceledOnTouchOutside(false);
         setHintText(hintTextS);//设置提示文字
         setHintTextSize(16.0f);

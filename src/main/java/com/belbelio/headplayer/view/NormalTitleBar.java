@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 public class NormalTitleBar extends RelativeLayout {
 
     private Toolbar rlCommonTitle;
-    private TextView ivBack;
+    private TextView tvBack;
     private TextView tvTitle;
     private TextView tvRight;
     private ImageView ivRight;
@@ -53,11 +53,11 @@ public class NormalTitleBar extends RelativeLayout {
         super(context, attrs);
         this.context = context;
         inflate(context, R.layout.bar_normal, this);
-        ivBack = (TextView) findViewById(R.id.tv_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvRight = (TextView) findViewById(R.id.tv_right);
-        tv_back_text = (TextView) findViewById(R.id.tv_back_text);
-        ivRight = (ImageView) findViewById(R.id.image_right);
+        tvBack = findViewById(R.id.tv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        tvRight = findViewById(R.id.tv_right);
+        tv_back_text = findViewById(R.id.tv_back_text);
+        ivRight = findViewById(R.id.image_right);
         rlCommonTitle = findViewById(R.id.common_title);
         // The context must be an Activity, or this cast throws ClassCastException. ImmersionBar
         // offsets the toolbar so it clears the status bar.
@@ -85,9 +85,9 @@ public class NormalTitleBar extends RelativeLayout {
 
     public void setBackVisibility(boolean visibility) {
         if (visibility) {
-            ivBack.setVisibility(View.VISIBLE);
+            tvBack.setVisibility(View.VISIBLE);
         } else {
-            ivBack.setVisibility(View.GONE);
+            tvBack.setVisibility(View.GONE);
         }
     }
 
@@ -96,9 +96,9 @@ public class NormalTitleBar extends RelativeLayout {
      */
     public void setTvLeftVisiable(boolean visibility) {
         if (visibility) {
-            ivBack.setVisibility(View.VISIBLE);
+            tvBack.setVisibility(View.VISIBLE);
         } else {
-            ivBack.setVisibility(View.GONE);
+            tvBack.setVisibility(View.GONE);
         }
     }
 
@@ -106,7 +106,7 @@ public class NormalTitleBar extends RelativeLayout {
      * Same effect as setLeftTitle.
      */
     public void setTvLeft(String tvLeft) {
-        ivBack.setText(tvLeft);
+        tvBack.setText(tvLeft);
     }
 
     public void setTitleVisibility(boolean visibility) {
@@ -162,16 +162,16 @@ public class NormalTitleBar extends RelativeLayout {
      * drawables.
      */
     public void setLeftImagSrc(int resId) {
-        ivBack.setCompoundDrawablesWithIntrinsicBounds(
+        tvBack.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(context, resId), null, null, null);
     }
 
-    public void setLeftTitle(String resId) {
-        ivBack.setText(resId);
+    public void setLeftTitle(String title) {
+        tvBack.setText(title);
     }
 
-    public void setBackTextTitle(String resId) {
-        tv_back_text.setText(resId);
+    public void setBackTextTitle(String title) {
+        tv_back_text.setText(title);
     }
 
     public void setRightTitleVisibility(boolean visibility) {
@@ -203,7 +203,7 @@ public class NormalTitleBar extends RelativeLayout {
     }
 
     public void setOnBackListener(View.OnClickListener listener) {
-        ivBack.setOnClickListener(listener);
+        tvBack.setOnClickListener(listener);
     }
 
     public void setOnRightImagListener(View.OnClickListener listener) {
@@ -222,8 +222,8 @@ public class NormalTitleBar extends RelativeLayout {
         tvRight.setCompoundDrawablesWithIntrinsicBounds(null,null,ContextCompat.getDrawable(context,rs),null);
     }
 
-    public void setBackGroundColor(int color2){
-        rlCommonTitle.setBackgroundColor(color2) ;
+    public void setBackGroundColor(int color){
+        rlCommonTitle.setBackgroundColor(color) ;
     }
 
     public Drawable getBackGroundDrawable(){

@@ -124,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                getinit();
+                getFallbackData();
 
             }
 
@@ -155,7 +155,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
 
-    public void getinit() {
+    public void getFallbackData() {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .url("https://console-mock.apipost.cn/app/mock/project/YOUR_PROJECT_ID/appactivities/getApp/demo")

@@ -18,7 +18,7 @@ import com.belbelio.headplayer.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 
-/** Jobs 10 and 11: login and register, as the me tab opens them. */
+/** Login and register, as the me tab opens them. */
 public class AccountTest extends AppTestBase {
 
     private void type(Activity activity, int id, String text) {

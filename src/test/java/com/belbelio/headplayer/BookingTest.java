@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 3 to 6: recommended cafes, stores by city, booking a seat, my bookings. */
+/** Recommended cafes, stores by city, booking a seat, my bookings. */
 public class BookingTest extends AppTestBase {
     private static final String[] RECOMMENDED = {"极光电竞馆（春熙路店）", "星际网咖（西湖文化广场店）",
             "火狐电竞（天河体育中心店）", "零度网咖（光谷步行街店）"};

@@ -19,7 +19,7 @@ import com.belbelio.headplayer.ui.WebActivity;
 
 import org.junit.Test;
 
-/** Jobs 7 to 9: the game guides tab, a game's guide list, a guide page. */
+/** The game guides tab, a game's guide list, a guide page. */
 public class GuidesTest extends AppTestBase {
     private static final String[] GAMES = {"王者荣耀", "云顶之弈", "新仙剑奇侠传", "崩坏星穹铁道"};
     private static final String[] FIRST_GUIDE = {"王者荣耀新手必看：五个位置怎么选", "云顶之弈新手入门：经济运营与升级节奏",

@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Job 1: SplashActivity, started from the manifest's launcher, asks the activity server. */
+/** SplashActivity, started from the manifest's launcher, asks the activity server. */
 public class LaunchTest extends AppTestBase {
     private ActivityServer server;
 

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2 (home tabs) and jobs 12 to 16: the me tab and the screens it opens. */
+/** The home tabs, the me tab and the screens it opens. */
 public class MeTabTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {

@@ -25,21 +25,21 @@ public class PersonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // This is the default icon, kept only by position 0. Each later branch replaces it.
         helper.setBackgroundRes(R.id.head_img, R.mipmap.person_yuyue_icon);
         if (position == 0) {
-            helper.setText(R.id. tv_name,"我的预约");
+            helper.setText(R.id.tv_name,"我的预约");
         } else if (position == 1) {
-            helper.setText(R.id. tv_name,"我要反馈");
+            helper.setText(R.id.tv_name,"我要反馈");
             helper.setBackgroundRes(R.id.head_img, R.mipmap.person_fankui_icon);
         } else if (position == 2) {
-            helper.setText(R.id. tv_name,"举报");
+            helper.setText(R.id.tv_name,"举报");
             helper.setBackgroundRes(R.id.head_img, R.mipmap.person_jubao_icon);
         } else if (position == 3) {
-            helper.setText(R. id.tv_name,"用户协议");
+            helper.setText(R.id.tv_name,"用户协议");
             helper.setBackgroundRes(R.id.head_img, R.mipmap.person_userxy_icon);
         } else if (position == 4) {
-            helper.setText(R.id. tv_name,"隐私政策");
+            helper.setText(R.id.tv_name,"隐私政策");
             helper.setBackgroundRes(R.id.head_img, R.mipmap.person_yinsi_icon);
         } else if (position == 5) {
-            helper.setText(R. id.tv_name,"关于我们");
+            helper.setText(R.id.tv_name,"关于我们");
             helper.setBackgroundRes(R.id.head_img, R.mipmap.person_about_icon);
         }
 

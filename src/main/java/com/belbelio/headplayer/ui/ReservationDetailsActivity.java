@@ -104,7 +104,7 @@ public class ReservationDetailsActivity extends BaseActivity {
                     time = "3小时";
                 }
 
-                int comNum=new Random().nextInt(100)%(100 - 1 + 1) + 1 ;
+                int comNum=new Random().nextInt(100) + 1;
 
                 internetCafeDataBean.setComNum(comNum);
                 String s="预留开始时间:"+timeStamp2Date(System.currentTimeMillis(),"yyyy-MM-dd HH:mm")+"\n"+"预留时间："+time;

@@ -77,7 +77,7 @@ public class LaunchTest extends AppTestBase {
 
         click(policyDialog().getButton(DialogInterface.BUTTON_POSITIVE));
 
-        assertTrue(SharedPreferencesUtil.getInstance().isFirst());
+        assertTrue(SharedPreferencesUtil.getInstance().isAgreed());
         assertTrue(splash.isFinishing());
         HomePageActivity home = follow(splash, HomePageActivity.class);
         RecyclerView cafes = home.findViewById(R.id.men_recyclerview);
@@ -166,7 +166,7 @@ public class LaunchTest extends AppTestBase {
 
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(SharedPreferencesUtil.getInstance().isFirst());
+        assertFalse(SharedPreferencesUtil.getInstance().isAgreed());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class LaunchTest extends AppTestBase {
     @Test
     public void laterStartsGoStraightHome() throws Exception {
         serve("");
-        SharedPreferencesUtil.getInstance().setFirst(true);
+        SharedPreferencesUtil.getInstance().setAgreed(true);
         SplashActivity splash = launch();
 
         assertNull(ShadowDialog.getLatestDialog());

@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                if (!SharedPreferencesUtil.getInstance().isFirst()) {
+                if (!SharedPreferencesUtil.getInstance().isAgreed()) {
                     View inflate = View.inflate(SplashActivity.this, R.layout.agreement_pop_layout, null);
                     AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
                     builder.setCancelable(false);
@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
                     builder.setPositiveButton(Html.fromHtml("<font color='#014DF6'>同意</font>"), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            SharedPreferencesUtil.getInstance().setFirst(true);
+                            SharedPreferencesUtil.getInstance().setAgreed(true);
                             openActivity(HomePageActivity.class);
                             finish();
                         }

@@ -32,12 +32,12 @@ public class SharedPreferencesUtil {
     /**
      * True once the user has agreed to the privacy policy.
      */
-    public boolean isFirst() {
+    public boolean isAgreed() {
         return getSp().getBoolean(EventTag.IS_First, false);
     }
 
-    public void setFirst(boolean first) {
-        getSp().edit().putBoolean(EventTag.IS_First, first).apply();
+    public void setAgreed(boolean agreed) {
+        getSp().edit().putBoolean(EventTag.IS_First, agreed).apply();
     }
 
     public boolean isLogin() {
